@@ -30,7 +30,7 @@ class UmlStateMachineManagerTest {
             elem(ElementType.UML_STATE, "b", "B", "r"),
             elem(ElementType.UML_FINAL_STATE, "end", "end", "r"),
             elem(ElementType.UML_STATE, "c", "C", "r"),
-            new UmlTransition("t6", "", "r", "c", "a"),
+            new UmlTransition("t6", "", "r", "c", "end"),
             elem(ElementType.UML_REGION, "inner", "inner", "a"),
             elem(ElementType.UML_STATE, "x", "X", "inner"),
             elem(ElementType.UML_REGION, "r", "r", "m"),
@@ -55,6 +55,7 @@ class UmlStateMachineManagerTest {
     @Test
     void countsReachableStatesOnceEachAndTheStartOnACycle() throws Exception {
         assertEquals(3, this.manager.getSubsequentStateCount("M", "A"));
+        assertEquals(1, this.manager.getSubsequentStateCount("M", "C"));
     }
 
     @Test
