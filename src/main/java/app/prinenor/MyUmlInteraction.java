@@ -35,7 +35,7 @@ public class MyUmlInteraction {
 
     public void printLifeline() {
         for (String id : this.id2Lifeline.keySet()) {
-            System.out.printf("lifeline: %s\n", this.id2Lifeline.get(id).getName());
+            System.err.printf("lifeline: %s\n", this.id2Lifeline.get(id).getName());
         }
     }
 

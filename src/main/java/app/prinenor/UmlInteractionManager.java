@@ -82,10 +82,10 @@ public class UmlInteractionManager implements UmlCollaborationInteraction {
             }
         }
 
-        // Prints every interaction and its lifelines to standard output; HashMap iteration order,
-        // so the line order is not fixed.
+        // Prints every interaction and its lifelines to standard error, away from the answers;
+        // HashMap iteration order, so the line order is not fixed.
         for (String id : this.id2Interaction.keySet()) {
-            System.out.printf("interaction: %s\n",
+            System.err.printf("interaction: %s\n",
                     this.id2Interaction.get(id).getName());
             this.id2Interaction.get(id).printLifeline();
         }

@@ -71,16 +71,22 @@ class UmlInteractionManagerTest {
     }
 
     @Test
-    void printsEachInteractionWithItsLifelines() {
+    void printsEachInteractionWithItsLifelinesToStandardError() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream stdout = System.out;
+        PrintStream stderr = System.err;
         System.setOut(new PrintStream(out, true));
+        System.setErr(new PrintStream(err, true));
         try {
             new UmlInteractionManager(ELEMENTS);
         } finally {
             System.setOut(stdout);
+            System.setErr(stderr);
         }
-        List<String> lines = Arrays.asList(out.toString().split("\\R"));
+        // The answers go to standard output, so the listing must stay off it.
+        assertEquals("", out.toString());
+        List<String> lines = Arrays.asList(err.toString().split("\\R"));
         int at = lines.indexOf("interaction: I");
         assertEquals(new HashSet<>(Arrays.asList("lifeline: A", "lifeline: B", "lifeline: C")),
                 new HashSet<>(lines.subList(at + 1, at + 4)));
